@@ -1,0 +1,48 @@
+package com.lordetra.hd.full.movies;
+
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Glide encoder that writes a marker byte and then hands the palette resource to the wrapped
+ * encoder.
+ */
+public class PaletteEncoder
+  implements ResourceEncoder
+{
+  private final ResourceEncoder<android.support.v7.d.b> encoder;
+
+  public PaletteEncoder(ResourceEncoder<android.support.v7.d.b> encoder)
+  {
+    this.encoder = encoder;
+  }
+
+  /**
+   * An IOException from the marker write or the wrapped encoder is reported as false, not thrown.
+   */
+  private boolean writePalette(Resource<android.support.v7.d.b> resource, OutputStream targetStream) {
+    try {
+      // Leading marker byte before the wrapped encoder's data.
+      targetStream.write(0);
+
+      return this.encoder.encode(resource, targetStream);
+    } catch (IOException e) {
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean encode(Object data, OutputStream outputStream)
+  {
+    return writePalette((Resource)data, outputStream);
+  }
+
+  @Override
+  public final String getId()
+  {
+    return PaletteEncoder.class.getSimpleName();
+  }
+}
