@@ -27,7 +27,7 @@ public class LaunchTest
     Class<? extends Activity> start = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
     Activity activity = Robolectric.buildActivity(start, launch).setup().get();
 
-    assertEquals("HD Full Movies", activity.getTitle().toString());
+    assertEquals("Movies", activity.getTitle().toString());
     WebView webView = activity.findViewById(R.id.webView1);
     assertEquals("file:///android_asset/Website_1608051802_0baec3168c/index.html", shadowOf(webView).getLastLoadedUrl());
     WebSettings settings = webView.getSettings();
