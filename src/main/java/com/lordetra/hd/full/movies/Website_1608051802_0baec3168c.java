@@ -264,7 +264,7 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
   {
     // Key code 4 is KEYCODE_BACK; it walks back through the WebView history before it falls
     // through to normal back handling.
-    if ((keyCode == 4) && (this.webView.canGoBack())) {
+    if ((keyCode == 4) && (this.webView != null) && (this.webView.canGoBack())) {
       this.webView.goBack();
       return true;
     }
@@ -686,7 +686,7 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
 
     /**
      * Returning true keeps the app alive after the renderer dies; the WebView is destroyed and set
-     * to null, and later code such as onKeyDown does not check for null.
+     * to null, and later code such as onKeyDown checks for null.
      */
     @Override
     public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail)

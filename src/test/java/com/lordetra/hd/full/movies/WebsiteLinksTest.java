@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
@@ -205,5 +206,9 @@ public class WebsiteLinksTest
     assertTrue(client.onRenderProcessGone(webView, null));
     assertTrue(shadowOf(webView).wasDestroyCalled());
     assertNull(activity.webView);
+
+    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    assertTrue(activity.isFinishing());
   }
 }
