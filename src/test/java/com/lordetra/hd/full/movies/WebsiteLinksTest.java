@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
@@ -207,8 +206,7 @@ public class WebsiteLinksTest
     assertTrue(shadowOf(webView).wasDestroyCalled());
     assertNull(activity.webView);
 
-    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    WebsiteScreenTest.pressBack(activity);
     assertTrue(activity.isFinishing());
   }
 }

@@ -107,7 +107,7 @@ public class WebsiteScreenTest
     assertTrue(activity.isFinishing());
   }
 
-  private static void pressBack(Website_1608051802_0baec3168c activity) {
+  static void pressBack(Website_1608051802_0baec3168c activity) {
     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
   }
