@@ -3,6 +3,7 @@ package com.lordetra.hd.full.movies;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v7.app.AlertDialog;
 
 final class NavigationHelper
 {
@@ -30,11 +31,11 @@ final class NavigationHelper
     } catch (PackageManager.NameNotFoundException e) {
       version = "";
     }
-    new android.support.v7.app.c.a(activity)
-        .a(activity.getApplicationInfo().loadLabel(activity.getPackageManager()))
-        .b("Version " + version)
-        .a(activity.getText(android.R.string.ok), null)
-        .a()
+    new AlertDialog.Builder(activity)
+        .setTitle(activity.getApplicationInfo().loadLabel(activity.getPackageManager()))
+        .setMessage("Version " + version)
+        .setPositiveButton(android.R.string.ok, null)
+        .create()
         .show();
     return true;
   }

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -421,13 +422,11 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
             Website_1608051802_0baec3168c.this.geoCallback.invoke(Website_1608051802_0baec3168c.this.geoOrigin, false, false);
           }
         };
-        android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Website_1608051802_0baec3168c.this).b(message);
-        builder.a.i = builder.a.a.getText(android.R.string.ok);
-        builder.a.k = clickListener;
-        builder.a.l = builder.a.a.getText(android.R.string.cancel);
-        builder.a.n = clickListener;
-        builder.a.s = cancelListener;
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(Website_1608051802_0baec3168c.this).setMessage(message);
+        builder.setPositiveButton(android.R.string.ok, clickListener);
+        builder.setNegativeButton(android.R.string.cancel, clickListener);
+        builder.setOnCancelListener(cancelListener);
+        builder.create().show();
       }
       else
       {
@@ -468,10 +467,10 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
           return;
         }
 
-        android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Website_1608051802_0baec3168c.this);
-        builder.a("No Internet connection");
-        builder.b("Please check your connection and try again.");
-        builder.a("Retry", new DialogInterface.OnClickListener()
+        AlertDialog.Builder builder = new AlertDialog.Builder(Website_1608051802_0baec3168c.this);
+        builder.setTitle("No Internet connection");
+        builder.setMessage("Please check your connection and try again.");
+        builder.setPositiveButton("Retry", new DialogInterface.OnClickListener()
         {
           @Override
           public final void onClick(DialogInterface dialog, int which) {
@@ -480,7 +479,7 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
             }
           }
         });
-        builder.b("Cancel", new DialogInterface.OnClickListener()
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener()
         {
           @Override
           public final void onClick(DialogInterface dialog, int which)
@@ -488,7 +487,7 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
             dialog.dismiss();
           }
         });
-        builder.a().show();
+        builder.create().show();
       }
     }
 
