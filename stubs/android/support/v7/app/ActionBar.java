@@ -11,13 +11,11 @@ public class ActionBar
     this.actionBar = actionBar;
   }
 
-  /** Shows home as up. */
-  public void c() {
-    actionBar.setDisplayHomeAsUpEnabled(true);
+  public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
+    actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
   }
 
-  /** Enables the home button. */
-  public void a() {
-    actionBar.setHomeButtonEnabled(true);
+  public void setHomeButtonEnabled(boolean enabled) {
+    actionBar.setHomeButtonEnabled(enabled);
   }
 }

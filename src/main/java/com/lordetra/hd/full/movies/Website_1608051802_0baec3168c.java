@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
@@ -145,8 +146,8 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null)
     {
-      actionBar.c();
-      actionBar.a();
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setHomeButtonEnabled(true);
     }
 
     // The CookieSyncManager instance must exist before onPause and onResume call getInstance on
@@ -351,7 +352,7 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
   protected final void updateRefreshItem() {
     if (this.refreshItem != null)
     {
-      android.support.v4.view.g.b(this.refreshItem);
+      MenuItemCompat.expandActionView(this.refreshItem);
     }
   }
 
@@ -702,7 +703,7 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
     {
       Website_1608051802_0baec3168c.this.loading = false;
       if (Website_1608051802_0baec3168c.this.refreshItem != null) {
-        android.support.v4.view.g.a(Website_1608051802_0baec3168c.this.refreshItem);
+        MenuItemCompat.collapseActionView(Website_1608051802_0baec3168c.this.refreshItem);
       }
 
       CookieSyncManager.getInstance().sync();
