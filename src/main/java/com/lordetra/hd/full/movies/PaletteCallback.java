@@ -1,8 +1,10 @@
 package com.lordetra.hd.full.movies;
 
+import android.support.v7.graphics.Palette;
+
 /**
  * Receives a palette once it is available.
  */
 public interface PaletteCallback {
-  void onPaletteReady(android.support.v7.d.b palette);
+  void onPaletteReady(Palette palette);
 }

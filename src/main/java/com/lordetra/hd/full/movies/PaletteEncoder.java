@@ -1,5 +1,7 @@
 package com.lordetra.hd.full.movies;
 
+import android.support.v7.graphics.Palette;
+
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 
@@ -13,9 +15,9 @@ import java.io.OutputStream;
 public class PaletteEncoder
   implements ResourceEncoder
 {
-  private final ResourceEncoder<android.support.v7.d.b> encoder;
+  private final ResourceEncoder<Palette> encoder;
 
-  public PaletteEncoder(ResourceEncoder<android.support.v7.d.b> encoder)
+  public PaletteEncoder(ResourceEncoder<Palette> encoder)
   {
     this.encoder = encoder;
   }
@@ -23,7 +25,7 @@ public class PaletteEncoder
   /**
    * An IOException from the marker write or the wrapped encoder is reported as false, not thrown.
    */
-  private boolean writePalette(Resource<android.support.v7.d.b> resource, OutputStream targetStream) {
+  private boolean writePalette(Resource<Palette> resource, OutputStream targetStream) {
     try {
       // Leading marker byte before the wrapped encoder's data.
       targetStream.write(0);

@@ -1,5 +1,7 @@
 package com.lordetra.hd.full.movies;
 
+import android.support.v7.graphics.Palette;
+
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -16,16 +18,16 @@ public class PaletteHolder
 {
   private static final long serialVersionUID = 1L;
 
-  transient android.support.v7.d.b palette;
+  transient Palette palette;
 
-  public PaletteHolder(android.support.v7.d.b palette) {
+  public PaletteHolder(Palette palette) {
     this.palette = palette;
   }
 
   private void writeObject(ObjectOutputStream out) throws IOException {
-    List<android.support.v7.d.b.Swatch> swatches = palette.getSwatches();
+    List<Palette.Swatch> swatches = palette.getSwatches();
     out.writeInt(swatches.size());
-    for (android.support.v7.d.b.Swatch swatch : swatches) {
+    for (Palette.Swatch swatch : swatches) {
       out.writeInt(swatch.getRgb());
       out.writeInt(swatch.getPopulation());
     }
@@ -33,10 +35,10 @@ public class PaletteHolder
 
   private void readObject(ObjectInputStream in) throws IOException {
     int count = in.readInt();
-    List<android.support.v7.d.b.Swatch> swatches = new ArrayList<>(count);
+    List<Palette.Swatch> swatches = new ArrayList<>(count);
     for (int i = 0; i < count; i++) {
-      swatches.add(new android.support.v7.d.b.Swatch(in.readInt(), in.readInt()));
+      swatches.add(new Palette.Swatch(in.readInt(), in.readInt()));
     }
-    palette = new android.support.v7.d.b(swatches);
+    palette = Palette.from(swatches);
   }
 }

@@ -1,5 +1,7 @@
 package com.lordetra.hd.full.movies;
 
+import android.support.v7.graphics.Palette;
+
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 
@@ -13,7 +15,7 @@ import java.io.OutputStream;
 public class PaletteSerializer
   implements ResourceEncoder
 {
-  private static boolean writePalette(Resource<android.support.v7.d.b> resource, OutputStream targetStream)
+  private static boolean writePalette(Resource<Palette> resource, OutputStream targetStream)
   {
     PaletteHolder paletteHolder = new PaletteHolder(resource.get());
     try {

@@ -1,5 +1,7 @@
 package com.lordetra.hd.full.movies;
 
+import android.support.v7.graphics.Palette;
+
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.SimpleResource;
@@ -15,7 +17,7 @@ public class PaletteStreamDecoder
    * Reads a serialized PaletteHolder; any failure, including a class mismatch, becomes an
    * IOException.
    */
-  private static Resource<android.support.v7.d.b> decodePalette(InputStream inputStream)
+  private static Resource<Palette> decodePalette(InputStream inputStream)
     throws IOException
   {
     try

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.support.v7.d.b;
+import android.support.v7.graphics.Palette;
 
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.SimpleResource;
@@ -22,7 +22,7 @@ import org.junit.Test;
 
 public class PaletteCodecTest
 {
-  private static final Resource<b> PALETTE = new SimpleResource<>(new b(Arrays.asList(new b.Swatch(0xFF102030, 7), new b.Swatch(0xFFA0B0C0, 3))));
+  private static final Resource<Palette> PALETTE = new SimpleResource<>(Palette.from(Arrays.asList(new Palette.Swatch(0xFF102030, 7), new Palette.Swatch(0xFFA0B0C0, 3))));
 
   @Test
   @SuppressWarnings("unchecked")
@@ -30,7 +30,7 @@ public class PaletteCodecTest
     ByteArrayOutputStream stored = new ByteArrayOutputStream();
     assertTrue(new PaletteSerializer().encode(PALETTE, stored));
 
-    List<b.Swatch> swatches = ((Resource<b>)new PaletteStreamDecoder().decode(new ByteArrayInputStream(stored.toByteArray()), 1, 1)).get().getSwatches();
+    List<Palette.Swatch> swatches = ((Resource<Palette>)new PaletteStreamDecoder().decode(new ByteArrayInputStream(stored.toByteArray()), 1, 1)).get().getSwatches();
     assertEquals(2, swatches.size());
     assertEquals(0xFF102030, swatches.get(0).getRgb());
     assertEquals(7, swatches.get(0).getPopulation());

@@ -1,16 +1,20 @@
-package android.support.v7.d;
+package android.support.v7.graphics;
 
 import java.util.List;
 
 /**
- * Stand-in for the support library's palette: the swatches it was made of. Not Serializable.
+ * Stand-in for the support library's Palette: the swatches it was made of. Not Serializable.
  */
-public class b
+public class Palette
 {
   private final List<Swatch> swatches;
 
-  public b(List<Swatch> swatches) {
+  private Palette(List<Swatch> swatches) {
     this.swatches = swatches;
+  }
+
+  public static Palette from(List<Swatch> swatches) {
+    return new Palette(swatches);
   }
 
   public List<Swatch> getSwatches() {
