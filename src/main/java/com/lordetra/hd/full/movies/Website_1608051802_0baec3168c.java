@@ -1,9 +1,11 @@
 package com.lordetra.hd.full.movies;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -61,7 +63,7 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
   private GeolocationPermissions.Callback geoCallback = null;
   private String geoOrigin = null;
 
-  private static String[] locationPermissions = { "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION" };
+  private static String[] locationPermissions = { Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION };
 
   // Calls a WebView lifecycle method by name, ignoring it when unavailable.
   private void invokeWebViewMethod(String methodName)
@@ -177,15 +179,14 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
     CookieManager.getInstance();
     CookieManager.setAcceptFileSchemeCookies(true);
 
-    if (Build.VERSION.SDK_INT >= 21) {
-      // Mode 2 is WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE; this setting and third-party
-      // cookies only exist from API 21.
-      this.webView.getSettings().setMixedContentMode(2);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+      // This setting and third-party cookies only exist from API 21.
+      this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
       CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
     }
 
-    if (Build.VERSION.SDK_INT > 7) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
       this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
     }
 
@@ -204,7 +205,7 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
       {
         // Downloads go to another app chosen by URL and MIME type; if none matches, the URL is
         // opened through IntentHelper instead.
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url), mimeType);
         try {
           Website_1608051802_0baec3168c.this.startActivity(intent);
@@ -264,9 +265,9 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // Key code 4 is KEYCODE_BACK; it walks back through the WebView history before it falls
-    // through to normal back handling.
-    if ((keyCode == 4) && (this.webView != null) && (this.webView.canGoBack())) {
+    // The back key walks back through the WebView history before it falls through to normal back
+    // handling.
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (this.webView != null) && (this.webView.canGoBack())) {
       this.webView.goBack();
       return true;
     }
@@ -329,12 +330,12 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     } else {
       boolean granted = false;
-      // Access is granted only when every result is 0 (PERMISSION_GRANTED); an empty result array,
-      // which means the request was cancelled, counts as denied.
+      // Access is granted only when every result is PERMISSION_GRANTED; an empty result array, which
+      // means the request was cancelled, counts as denied.
       if (grantResults.length > 0) {
         granted = true;
         for (int result : grantResults) {
-          if (result != 0) {
+          if (result != PackageManager.PERMISSION_GRANTED) {
             granted = false;
             break;
           }
@@ -383,7 +384,7 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
         return;
       }
 
-      if ((ContextCompat.checkSelfPermission(Website_1608051802_0baec3168c.this, "android.permission.ACCESS_FINE_LOCATION") == 0) && (ContextCompat.checkSelfPermission(Website_1608051802_0baec3168c.this, "android.permission.ACCESS_COARSE_LOCATION") == 0))
+      if ((ContextCompat.checkSelfPermission(Website_1608051802_0baec3168c.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(Website_1608051802_0baec3168c.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED))
       {
         callback.invoke(origin, true, false);
         return;
@@ -395,7 +396,7 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
 
       // The rationale dialog is shown only when the system asks for it; otherwise permissions are
       // requested straight away.
-      if ((ActivityCompat.shouldShowRequestPermissionRationale(Website_1608051802_0baec3168c.this, "android.permission.ACCESS_FINE_LOCATION")) || (ActivityCompat.shouldShowRequestPermissionRationale(Website_1608051802_0baec3168c.this, "android.permission.ACCESS_COARSE_LOCATION")))
+      if ((ActivityCompat.shouldShowRequestPermissionRationale(Website_1608051802_0baec3168c.this, Manifest.permission.ACCESS_FINE_LOCATION)) || (ActivityCompat.shouldShowRequestPermissionRationale(Website_1608051802_0baec3168c.this, Manifest.permission.ACCESS_COARSE_LOCATION)))
       {
         String message = Website_1608051802_0baec3168c.this.getString(R.string.location_permission_request);
 
@@ -404,12 +405,11 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
           @Override
           public final void onClick(DialogInterface dialog, int which) {
             switch (which) {
-            // -2 is BUTTON_NEGATIVE and -1 is BUTTON_POSITIVE; a positive answer defers the
-            // callback to onRequestPermissionsResult.
-            case -2:
+            // A positive answer defers the callback to onRequestPermissionsResult.
+            case DialogInterface.BUTTON_NEGATIVE:
               Website_1608051802_0baec3168c.this.geoCallback.invoke(Website_1608051802_0baec3168c.this.geoOrigin, false, false);
               break;
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
               ActivityCompat.requestPermissions(Website_1608051802_0baec3168c.this, Website_1608051802_0baec3168c.locationPermissions, 1);
               return;
             default:
@@ -493,7 +493,7 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
     }
 
     @Override
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
       error.getErrorCode();
       showConnectionError(view, request.getUrl().toString());
@@ -513,7 +513,7 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
       {
         if (!IntentHelper.openInternalLink(Website_1608051802_0baec3168c.this, uri))
         {
-          Toast.makeText(Website_1608051802_0baec3168c.this.getApplicationContext(), Website_1608051802_0baec3168c.this.getString(R.string.failed_to_open_url, new Object[] { UriHelper.getDisplayUrl(uri) }), 0).show();
+          Toast.makeText(Website_1608051802_0baec3168c.this.getApplicationContext(), Website_1608051802_0baec3168c.this.getString(R.string.failed_to_open_url, new Object[] { UriHelper.getDisplayUrl(uri) }), Toast.LENGTH_SHORT).show();
         }
 
         this.lastUrl = uri.toString();
@@ -524,7 +524,7 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
       {
         // The numbers passed to adjustUri differ per scheme: 5432 for dial, SMS and market, 5418
         // for mail and geo, 5383 for YouTube.
-        startIntent("android.intent.action.DIAL", IntentFactory.adjustUri(UriHelper.toDialUri(uri), 5432), R.string.dialer_not_available);
+        startIntent(Intent.ACTION_DIAL, IntentFactory.adjustUri(UriHelper.toDialUri(uri), 5432), R.string.dialer_not_available);
         return true;
       }
 
@@ -538,25 +538,25 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
 
       if ("mailto".equals(scheme))
       {
-        startIntent("android.intent.action.VIEW", IntentFactory.adjustUri(uri, 5418), R.string.no_email_clients_configured);
+        startIntent(Intent.ACTION_VIEW, IntentFactory.adjustUri(uri, 5418), R.string.no_email_clients_configured);
         return true;
       }
 
       if ("geo".equals(scheme))
       {
-        startIntent("android.intent.action.VIEW", IntentFactory.adjustUri(uri, 5418), R.string.no_app_found_to_open_map_location);
+        startIntent(Intent.ACTION_VIEW, IntentFactory.adjustUri(uri, 5418), R.string.no_app_found_to_open_map_location);
         return true;
       }
 
       if ("market".equals(scheme))
       {
-        startIntent("android.intent.action.VIEW", IntentFactory.adjustUri(uri, 5432), R.string.no_app_found_to_open_market_link);
+        startIntent(Intent.ACTION_VIEW, IntentFactory.adjustUri(uri, 5432), R.string.no_app_found_to_open_market_link);
         return true;
       }
 
       if ("vnd.youtube".equals(scheme))
       {
-        startIntent("android.intent.action.VIEW", IntentFactory.adjustUri(uri, 5383), R.string.no_app_found_to_open_url);
+        startIntent(Intent.ACTION_VIEW, IntentFactory.adjustUri(uri, 5383), R.string.no_app_found_to_open_url);
         return true;
       }
 
@@ -577,24 +577,24 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
             IntentHelper.openUrl(view.getContext(), externalUrl);
           }
           catch (ActivityNotFoundException e) {
-            Toast.makeText(Website_1608051802_0baec3168c.this.getApplicationContext(), R.string.no_app_found_to_open_url, 0).show();
+            Toast.makeText(Website_1608051802_0baec3168c.this.getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
           }
 
           this.lastUrl = externalUrl;
           return true;
         } catch (Exception e) {
           if (UriHelper.isWebLink(uri)) {
-            Toast.makeText(Website_1608051802_0baec3168c.this.getApplicationContext(), Website_1608051802_0baec3168c.this.getString(R.string.failed_to_open_url, new Object[] { UriHelper.formatLinkLabel(UriHelper.getDisplayUrl(uri)) }), 0).show();
+            Toast.makeText(Website_1608051802_0baec3168c.this.getApplicationContext(), Website_1608051802_0baec3168c.this.getString(R.string.failed_to_open_url, new Object[] { UriHelper.formatLinkLabel(UriHelper.getDisplayUrl(uri)) }), Toast.LENGTH_SHORT).show();
           }
           else
           {
             if (externalUri != null) {
-              Toast.makeText(Website_1608051802_0baec3168c.this.getApplicationContext(), Website_1608051802_0baec3168c.this.getString(R.string.failed_to_open_url, new Object[] { UriHelper.getDisplayUrl(externalUri) }), 0).show();
+              Toast.makeText(Website_1608051802_0baec3168c.this.getApplicationContext(), Website_1608051802_0baec3168c.this.getString(R.string.failed_to_open_url, new Object[] { UriHelper.getDisplayUrl(externalUri) }), Toast.LENGTH_SHORT).show();
 
               this.lastUrl = externalUrl;
               return true;
             }
-            Toast.makeText(Website_1608051802_0baec3168c.this.getApplicationContext(), Website_1608051802_0baec3168c.this.getString(R.string.failed_to_open_url, new Object[] { UriHelper.getDisplayUrl(uri) }), 0).show();
+            Toast.makeText(Website_1608051802_0baec3168c.this.getApplicationContext(), Website_1608051802_0baec3168c.this.getString(R.string.failed_to_open_url, new Object[] { UriHelper.getDisplayUrl(uri) }), Toast.LENGTH_SHORT).show();
           }
 
           this.lastUrl = url;
@@ -634,7 +634,7 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
     }
 
     @Override
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
       return handleUrl(view, request.getUrl());
     }
@@ -661,7 +661,7 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
         return true;
       } catch (Exception e) {
         if (errorMessageId != 0) {
-          Toast.makeText(Website_1608051802_0baec3168c.this.getApplicationContext(), errorMessageId, 0).show();
+          Toast.makeText(Website_1608051802_0baec3168c.this.getApplicationContext(), errorMessageId, Toast.LENGTH_SHORT).show();
         }
       }
       return false;
@@ -674,7 +674,7 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
         Website_1608051802_0baec3168c.this.startActivity(intent);
         return true;
       } catch (Exception e) {
-        Toast.makeText(Website_1608051802_0baec3168c.this.getApplicationContext(), R.string.no_app_found_to_open_url, 0).show();
+        Toast.makeText(Website_1608051802_0baec3168c.this.getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
       }
       return false;
     }
