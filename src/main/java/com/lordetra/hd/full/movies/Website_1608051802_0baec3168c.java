@@ -33,8 +33,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import com.lordetra.hd.full.movies.AdSettings;
-
 import java.lang.reflect.InvocationTargetException;
 
 public class Website_1608051802_0baec3168c extends AndromoActivity
@@ -120,7 +118,6 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
   public final void setupContentAds() {
     super.setupContentAds();
     findViewById(R.id.contentAdLayout);
-    int adMode = AdSettings.mode;
     AdHelper.init();
   }
 
@@ -156,7 +153,7 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
     // it.
     CookieSyncManager.createInstance(this);
 
-    this.webView = ((WebView)findViewById(R.id.webView1));
+    this.webView = findViewById(R.id.webView1);
     this.webView.setWebChromeClient(new AppChromeClient());
 
     // Must be set before any page loads for the chrome client's geolocation prompt to be reached.
@@ -234,7 +231,6 @@ public class Website_1608051802_0baec3168c extends AndromoActivity
     }
 
     findViewById(R.id.contentAdLayout);
-    int adMode = AdSettings.mode;
     AdHelper.init();
   }
 
